@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -23,6 +24,8 @@ import com.elrezo.brower_huanyuliulanqi2.adapter.WebAdapter;
 import com.elrezo.brower_huanyuliulanqi2.entity.Bookmark;
 import com.elrezo.brower_huanyuliulanqi2.utils.DatabaseHelper;
 import com.elrezo.brower_huanyuliulanqi2.utils.DateTimeUtils;
+import com.elrezo.brower_huanyuliulanqi2.utils.ImageHelper;
+import com.elrezo.brower_huanyuliulanqi2.utils.MD5Utils;
 import com.elrezo.brower_huanyuliulanqi2.web.WebView;
 import com.elrezo.brower_huanyuliulanqi2.widget.WindowPopup;
 
@@ -129,7 +132,8 @@ public class MainActivity extends BaseActivity {
             String title = mAdapter.getTitle();
             String url = mAdapter.getUrl();
             String icon = "";
-            mAdapter.getFavicon();
+            Bitmap favicon = mAdapter.getFavicon();
+            if (favicon != null) icon = ImageHelper.saveBitmap(MD5Utils.MD5(url), favicon);
             String date = DateTimeUtils.formatDateToYear(System.currentTimeMillis());
             if ("about:blank".equals(url)) {
                 showToast(R.string.web_blank);

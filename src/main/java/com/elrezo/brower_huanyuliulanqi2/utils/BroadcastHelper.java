@@ -1,0 +1,71 @@
+package com.elrezo.brower_huanyuliulanqi2.utils;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * 发送 MainActivity 注册的广播
+ */
+public class BroadcastHelper {
+
+    /**
+     * 输入Url或搜索内容
+     */
+    public static void sendEnterUrl(Context context, String url) {
+        context.sendBroadcast(new Intent("action_enter").putExtra("web_url", url));
+    }
+
+    /**
+     * 打开书签
+     */
+    public static void sendBookmark(Context context, String url) {
+        context.sendBroadcast(new Intent("action_bookmark").putExtra("web_bookmark", url));
+    }
+
+    /**
+     * 切换窗口
+     */
+    public static void sendTurnTo(Context context, int item) {
+        context.sendBroadcast(new Intent("action_turnto").putExtra("web_item", item));
+    }
+
+    /**
+     * 关闭窗口
+     */
+    public static void sendClose(Context context, int item) {
+        context.sendBroadcast(new Intent("action_close").putExtra("web_item", item));
+    }
+
+    /**
+     * 新建窗口
+     */
+    public static void sendNew(Context context) {
+        context.sendBroadcast(new Intent("action_new"));
+    }
+
+    /**
+     * 前进后退状态变化
+     */
+    public static void sendNotify(Context context) {
+        context.sendBroadcast(new Intent("action_notify"));
+    }
+
+    public static void sendTitle(Context context, String title) {
+        context.sendBroadcast(new Intent("action_title").putExtra("web_title", title));
+    }
+
+    /**
+     * 网页开始加载
+     */
+    public static void sendload(Context context, String url) {
+        context.sendBroadcast(new Intent("action_load").putExtra("web_url", url));
+    }
+
+    public static void sendloading(Context context) {
+        context.sendBroadcast(new Intent("action_loading"));
+    }
+
+    public static void sendloaded(Context context) {
+        context.sendBroadcast(new Intent("action_loaded"));
+    }
+}

@@ -38,7 +38,7 @@ public abstract class Model {
     }
 
     /**
-     * The table's name, creating the table on first use.
+     * The table's name; CREATE TABLE IF NOT EXISTS runs before each use, so a new database gets it too.
      */
     public static String table(Class<?> type) {
         String name = type.getAnnotation(Table.class).name();

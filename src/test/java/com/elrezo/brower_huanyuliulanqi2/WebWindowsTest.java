@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -68,11 +69,24 @@ public class WebWindowsTest {
 
     /** Taps the title bar, types the text and presses Enter; returns the search screen. */
     private SearchActivity search(String text) {
+        return search(text, false);
+    }
+
+    /** As search(text), or with the soft keyboard's action key. */
+    private SearchActivity search(String text, boolean softKey) {
         click(R.id.tv_title);
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().windowFocusChanged(true).get();
         EditText input = (EditText) search.findViewById(R.id.et_search);
         input.setText(text);
-        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        if (softKey) {
+            // As a soft keyboard does: take the action the focused box offers, then perform it.
+            EditorInfo info = new EditorInfo();
+            input.requestFocus();
+            input.onCreateInputConnection(info);
+            input.onEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+        } else {
+            input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        }
         idle();
         return search;
     }
@@ -81,7 +95,7 @@ public class WebWindowsTest {
     public void titleBarLoadsAddressOrSearch() {
         assertTrue(search("example.org").isFinishing());
         assertEquals("http://example.org", web().getLastLoadedUrl());
-        search("two words");
+        assertTrue(search("two words", true).isFinishing());
         assertEquals("http://www.bai202.com/s?wd=two+words", web().getLastLoadedUrl());
 
         SearchActivity empty = search("");
@@ -118,6 +132,13 @@ public class WebWindowsTest {
     }
 
     @Test
+    public void windowFromLayoutLoadsPages() {
+        WebView view = new WebView(main, Robolectric.buildAttributeSet().build());
+        view.enter("example.org");
+        assertEquals("http://example.org", shadowOf(view.getWebView()).getLastLoadedUrl());
+    }
+
+    @Test
     public void homeLoadsHomePage() {
         click(R.id.btn_home);
         assertEquals("http://www.bai202.com", web().getLastLoadedUrl());
@@ -147,6 +168,8 @@ public class WebWindowsTest {
         BroadcastHelper.sendEnterUrl(main, "example.org");
         idle();
         assertEquals(view.getTitle(), text(R.id.tv_title));
+        // Only senders that hold the app's signature permission reach the receiver.
+        assertEquals(BroadcastHelper.PERMISSION, shadowOf(main.getApplication()).getRegisteredReceivers().get(0).broadcastPermission);
         assertEquals(View.GONE, progress.getVisibility());
         assertFalse(((CheckBox) main.findViewById(R.id.refresh)).isChecked());
     }

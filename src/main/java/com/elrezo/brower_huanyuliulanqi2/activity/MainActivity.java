@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.elrezo.brower_huanyuliulanqi2.R;
 import com.elrezo.brower_huanyuliulanqi2.adapter.WebAdapter;
 import com.elrezo.brower_huanyuliulanqi2.entity.Bookmark;
+import com.elrezo.brower_huanyuliulanqi2.utils.BroadcastHelper;
 import com.elrezo.brower_huanyuliulanqi2.utils.DatabaseHelper;
 import com.elrezo.brower_huanyuliulanqi2.utils.DateTimeUtils;
 import com.elrezo.brower_huanyuliulanqi2.utils.ImageHelper;
@@ -72,7 +73,7 @@ public class MainActivity extends BaseActivity {
         filter.addAction("action_load");
         filter.addAction("action_loading");
         filter.addAction("action_loaded");
-        registerReceiver(mWebBroadcastReceiver, filter);
+        registerReceiver(mWebBroadcastReceiver, filter, BroadcastHelper.PERMISSION, null);
         WebIconDatabase.getInstance().open(getDir("icons", MODE_PRIVATE).getPath());
         mViewFlipper.removeAllViews();
         mAdapter = new WebAdapter(mViewFlipper, new ArrayList<WebView>());

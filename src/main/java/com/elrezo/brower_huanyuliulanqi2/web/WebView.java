@@ -44,7 +44,8 @@ public class WebView extends FrameLayout implements IController {
     }
 
     public WebView(Context context, AttributeSet attrs) {
-        super(context);
+        super(context, attrs);
+        initialize();
     }
 
     private void initialize() {

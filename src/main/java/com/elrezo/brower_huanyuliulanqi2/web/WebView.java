@@ -174,7 +174,7 @@ public class WebView extends FrameLayout implements IController {
     /**
      * Sets only the stored flags. The inner view's history is unchanged.
      */
-    public void set0CanBackAndForward(boolean canBack, boolean canForward){
+    public void setCanBackAndForward(boolean canBack, boolean canForward){
         this.canBack = canBack;
         this.canForward = canForward;
     }

@@ -79,7 +79,7 @@ public class CustomWebChromeClient extends WebChromeClient {
     public void onReceivedTitle(android.webkit.WebView view, String title) {
         //网页标题
         BroadcastHelper.sendTitle(view.getContext(), title);
-        Logger.logE("Web Client", title);
+        Logger.logE(TAG, title);
         super.onReceivedTitle(view, title);
     }
 

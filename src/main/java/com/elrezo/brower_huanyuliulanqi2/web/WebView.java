@@ -50,8 +50,8 @@ public class WebView extends FrameLayout implements IController {
 
     private void initialize() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_webview, this);
-        mWebView = (CustomWebView) view.findViewById(R.id.webview);
-        mProgressBar = (ProgressBar) view.findViewById(R.id.progress);
+        mWebView = view.findViewById(R.id.webview);
+        mProgressBar = view.findViewById(R.id.progress);
 
         mWebView.initialize(mProgressBar);
 

@@ -23,8 +23,8 @@ public class WindowPopup extends PopupWindow {
 		super(context);
 
 		View popupWindow = LayoutInflater.from(context).inflate(R.layout.popup_window, null);
-		ListView listView = (ListView) popupWindow.findViewById(R.id.listview);
-		Button button_new = (Button) popupWindow.findViewById(R.id.btn_new);
+		ListView listView = popupWindow.findViewById(R.id.listview);
+		Button button_new = popupWindow.findViewById(R.id.btn_new);
 		View view = popupWindow.findViewById(R.id.view);
 		listView.setAdapter(new PopupAdapter(context, webViews));
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
